@@ -1,0 +1,6 @@
+/* Stand-in for the channel's SDK, which cannot be had here: not the real service. */
+package cn.youxiyou.open;
+
+public interface InitCallback {
+    void InitResult(int value);
+}
