@@ -93,6 +93,8 @@ public class DeviceInfo
                     mac = error.trim();
                 }
             } while (error == null);
+            input.close();
+            process.destroy();
         }
         catch (Exception e)
         {
