@@ -79,20 +79,20 @@ public class DeviceInfo
     {
         String mac = "";
         try{
-            String error = "";
+            String line = "";
 
-            java.lang.Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
 
             do {
-                error = input.readLine();
-                if (error == null) {
+                line = input.readLine();
+                if (line == null) {
                     break;
                 } else {
-                    mac = error.trim();
+                    mac = line.trim();
                 }
-            } while (error == null);
+            } while (line == null);
             input.close();
             process.destroy();
         }
@@ -234,24 +234,21 @@ public class DeviceInfo
     public static String getCpuName() {
         UnityMainActivity.log("获取cpu名称");
 
-        String str1 = "/proc/cpuinfo";
-        String str2 = EmptyStr;
+        String cpuInfoPath = "/proc/cpuinfo";
+        String cpuName = EmptyStr;
 
         FileReader fr = null;
-        BufferedReader localBufferedReader = null;
+        BufferedReader bufferedReader = null;
 
         try
         {
-            fr = new FileReader(str1);
-            localBufferedReader = new BufferedReader(fr);
-            String text = localBufferedReader.readLine();
+            fr = new FileReader(cpuInfoPath);
+            bufferedReader = new BufferedReader(fr);
+            String text = bufferedReader.readLine();
             String[] array = text.split(":\\s+", 2);
-            for (int i = 0; i < array.length; i++) {
-            }
-
             if(array.length > 1)
             {
-                str2 = array[1];
+                cpuName = array[1];
             }
         }catch(FileNotFoundException e)
         {
@@ -272,10 +269,10 @@ public class DeviceInfo
                 }
             }
 
-            if(localBufferedReader != null)
+            if(bufferedReader != null)
             {
                 try {
-                    localBufferedReader.close();
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -283,6 +280,6 @@ public class DeviceInfo
 
         }
 
-        return str2;
+        return cpuName;
     }
 }
