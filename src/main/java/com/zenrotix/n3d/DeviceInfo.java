@@ -152,7 +152,7 @@ public class DeviceInfo
      * Reads slots 0 and 1. Slot 1 is added only when slot 0 is non-blank, and it may be null. A
      * failure returns whatever was collected so far, possibly nothing.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static String[] GetImei(Context context)
     {
         List<String> imeiList = new ArrayList<String>();
@@ -196,7 +196,7 @@ public class DeviceInfo
         {
             // Below API 21 only a 15-character id is returned. A 14-character id, or any other
             // length, gives "".
-            if (Build.VERSION.SDK_INT < 21)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             {
                 if (getNumber(context) == 14)
                 {
