@@ -64,10 +64,10 @@ public class ChannelSDK extends BaseSDK {
         super.SDKInitSuccess(paramString);
         YouApiFactory.getYouApi().init(getActivity(), new InitCallback() {
             @Override
-            public void InitResult(int value) {
+            public void InitResult(int resultCode) {
                 // Codes 0 and 1 are only logged. Any other code is ignored, and no outcome reaches
                 // the game callback.
-                switch (value) {
+                switch (resultCode) {
                     case 0:
                         LogUtil.e("初始化失败","失败");
                         break;
@@ -92,8 +92,8 @@ public class ChannelSDK extends BaseSDK {
 
         YouApiFactory.getYouApi().initLogoutCallback(new LogoutCallback() {
             @Override
-            public void logoutResult(int i) {
-                switch (i) {
+            public void logoutResult(int resultCode) {
+                switch (resultCode) {
                     // Only logout code 1 is forwarded; other codes are dropped.
                     case 1:
                         getSdkCallback().onLogOutCallback("Game Logout.");
